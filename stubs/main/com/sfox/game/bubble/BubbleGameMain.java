@@ -10,8 +10,8 @@ import com.badlogic.gdx.Gdx;
 public class BubbleGameMain extends ApplicationAdapter {
 	private static PayInterface payInterface;
 
-	public static void setPayInterface(PayInterface paramPayInterface) {
-		payInterface = paramPayInterface;
+	public static void setPayInterface(PayInterface payInterface) {
+		BubbleGameMain.payInterface = payInterface;
 	}
 
 	public static PayInterface getPayInterface() {

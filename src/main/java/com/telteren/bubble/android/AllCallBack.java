@@ -6,5 +6,5 @@ package com.telteren.bubble.android;
 public interface AllCallBack {
 	void onInit(boolean paramBoolean);
 
-	void onPay(boolean paramBoolean);
+	void onPay(boolean success);
 }

@@ -51,8 +51,8 @@ public class Connect {
 	
 
 	
-	public Connect(NoticeDialog paramNoticeDialog) {
-		this.dialog = paramNoticeDialog;
+	public Connect(NoticeDialog dialog) {
+		this.dialog = dialog;
         // me always points at the most recently constructed instance.
         me = this;
 	}
@@ -90,8 +90,7 @@ public class Connect {
         
 	}
 	
-	public void sendMessage(int paramInt){
-		final int index = paramInt;
+	public void sendMessage(final int index){
 		
 		// The order is built and submitted on the libGDX render thread. An index outside 0-16
 		// therefore throws there, not in the caller.
@@ -187,11 +186,11 @@ public class Connect {
 		}
 
 		@Override
-		public void onPay(boolean paramBoolean)
+		public void onPay(boolean success)
 		{
 			if(debug)
-				Gdx.app.log("Connect", "AllBackBall  status " + paramBoolean);
-			if (paramBoolean){
+				Gdx.app.log("Connect", "AllBackBall  status " + success);
+			if (success){
 				dialog.sendSuccess();
 			} else {
 				dialog.sendFail();

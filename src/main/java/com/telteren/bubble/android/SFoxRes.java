@@ -8,8 +8,8 @@ import android.content.Context;
 public class SFoxRes {
 	private static Context context;
 
-	public static void init(Context paramContext) {
-		context = paramContext;
+	public static void init(Context context) {
+		SFoxRes.context = context;
 	}
 
 	public static int getIdentifier(String name, String type) {
