@@ -30,9 +30,7 @@ public class AndroidLauncher extends AndroidApplication {
         BubbleGameMain.setPayInterface(mNoticeDialog);
 	    //接口
         Connect connect = mNoticeDialog.getConnect();
-        // Both lines assign the same static field. It must be set before init(0), which reads it.
-        connect.activity = this;
-        
+        // Connect.activity must be set before init(0), which reads it.
         Connect.activity = this;
         connect.init(0);
         
