@@ -190,8 +190,7 @@ public class ConfigParameter {
 	 * @return 十进制数值, 如果：beginIndex>endIndex或beginIndex<0返回-1;
 	 */
 	private int getSwitchFlagIndex(int beginIndex, int endIndex){
-		int reValue = switchFlag;
-		int tmpInt = 0;
+		int mask = 0;
 		if (endIndex<beginIndex || beginIndex<0){
 			System.out.println("getSwitchFlagIndex beginIndex <endIndex error");
 			return -1;
@@ -199,10 +198,9 @@ public class ConfigParameter {
 		// Builds a mask of bits beginIndex..endIndex. For 5-7 the mask is 32+64+128 = 224, so a
 		// switchFlag of 64 yields (64 & 224) >> 5 = 2.
 		for (int i=beginIndex; i<= endIndex; i++){
-			tmpInt += Math.pow(2, i);
+			mask += Math.pow(2, i);
 		}
 		//序号从0开头，右边为截断的右边界
-		reValue = (reValue & tmpInt)>>beginIndex;
-		return reValue;
+		return (switchFlag & mask)>>beginIndex;
 	}
 }
